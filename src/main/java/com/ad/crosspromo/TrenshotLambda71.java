@@ -1,0 +1,22 @@
+package com.ad.crosspromo;
+
+import org.json.JSONObject;
+
+import rx.functions.Func1;
+
+final /* synthetic */ class TrenshotLambda71 implements Func1 {
+    private final /* synthetic */ String arg$1;
+
+    private TrenshotLambda71(String str) {
+        this.arg$1 = str;
+    }
+
+    public static Func1 lambdaFactory$(String str) {
+        return new TrenshotLambda71(str);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return Trenshot._lambda$null$5(this.arg$1, (JSONObject) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ad.hardpromo;
+
+import android.media.MediaPlayer;
+
+import rx.functions.Action1;
+
+final class PlayerActivityLambda27 implements Action1<MediaPlayer> {
+
+    private final PlayerActivity activity;
+
+    private PlayerActivityLambda27(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1<MediaPlayer> lambdaFactory$(PlayerActivity activity) {
+        return new PlayerActivityLambda27(activity);
+    }
+
+    @Override
+    public void call(MediaPlayer $mediaPlayer) {
+        PlayerActivity._lambda$onCreate$42(activity, $mediaPlayer);
+    }
+
+}
