@@ -9,7 +9,7 @@ import com.analytiall.analytics.AnalytiAll;
 import com.analytiall.analytics.EventListener;
 import com.mirorix.ssdconfigsparser.BuildsParser;
 import com.mirorix.utils.Logger;
-import com.mirorix.utils.Strings;
+import com.mirorix.analytics.utils.Strings;
 
 import java.util.Map;
 

@@ -340,8 +340,7 @@ public class Flurry extends Wrapper {
         sessionNumber = SessionManager.getSessionNumber(activity) + 1;
 
         // Init flurry
-        new FlurryAgent.Builder().withLogEnabled(isDebugBuild(activity)).build(activity, flurryId);
-        FlurryAgent.setFlurryAgentListener(flurryAgentListener);
+        new FlurryAgent.Builder().withLogEnabled(isDebugBuild(activity)).withListener(flurryAgentListener).build(activity, flurryId);
         EventGenerator.addAnalyticsListener(eventsListener);
 
         Rx.subscribe(Wrapper.events, "analytic_event")

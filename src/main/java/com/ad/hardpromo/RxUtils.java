@@ -11,8 +11,10 @@ import com.mirorix.utils.Logger;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Random;
+import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -98,15 +100,19 @@ public class RxUtils {
             return Observable.just(fileName)
                     .map(s -> s.replace(".mp4",""))
                     .map(s -> "android.resource://" + activity.getPackageName() + "/raw/" + s )
-                    .map(new RxUtilsMediaPlayerLambda8());
+                    .map((Func1<String, Uri>) RxUtilsMediaPlayerLambda8.create());
         }
 
         static Observable<Boolean> videoExist(Activity activity, String filename){
             return Observable.just(filename)
-                    .map(new RxUtilsMediaPlayerLambda9())
+                    .map((Func1<String, String>) RxUtilsMediaPlayerLambda9.create())
                     .map(s -> activity.getResources().getIdentifier(s.replace(".mp4",""),
                             "raw", activity.getPackageName()))
                     .map(id -> id != 0);
+        }
+
+        static String checkVideoExists(String filename) {
+            return filename.replace(".mp4", "");
         }
     }
 
@@ -115,7 +121,11 @@ public class RxUtils {
         private static final String TAG = "SSDLOG-RxNetwork";
         static class Utils {
             static Observable<URL> string2URL(String url){
-                return Observable.fromCallable(new RxUtilsNetworkUtilsLambda1(url));
+                return Observable.fromCallable((Callable<URL>) RxUtilsNetworkUtilsLambda1.create(url));
+            }
+
+            static URL parseUrl(String url) throws MalformedURLException {
+                return new URL(url);
             }
         }
 

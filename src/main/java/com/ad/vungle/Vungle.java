@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ad.wrapper.Rx;
 import com.ad.wrapper.Wrapper;
 import com.mirorix.utils.Logger;
-import com.mirorix.utils.Strings;
+import com.mirorix.analytics.utils.Strings;
 import com.vungle.publisher.VungleAdEventListener;
 import com.vungle.publisher.VungleInitListener;
 import com.vungle.publisher.VunglePub;

@@ -3,7 +3,7 @@ package com.ad.wrapper;
 import android.app.Activity;
 
 import com.mirorix.utils.Logger;
-import com.mirorix.utils.Strings;
+import com.mirorix.analytics.utils.Strings;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ final class Analytic {
                         SDK_INFO,
                         "map",
                         (HashMap) map
-                ), throwable -> Logger.e(TAG, throwable));
+                ), throwable -> Logger.e(TAG, (Throwable) throwable));
 
         Observable.merge(
                 Rx.subscribe(Wrapper.events, "interstitial_shown")

@@ -14,6 +14,6 @@ final class AnalyticLambda6 implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Analytic._lambda$init$11((Throwable) obj);
+        Analytic.logError((Throwable) obj);
     }
 }

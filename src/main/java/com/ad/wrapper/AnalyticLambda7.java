@@ -16,6 +16,6 @@ final class AnalyticLambda7 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return Analytic._lambda$init$12((Map) obj);
+        return Analytic.extractValue((Map) obj);
     }
 }

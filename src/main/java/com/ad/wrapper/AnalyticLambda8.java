@@ -14,6 +14,6 @@ final class AnalyticLambda8 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return Analytic._lambda$init$13((String) obj);
+        return Analytic.isSessionStart((String) obj);
     }
 }

@@ -14,6 +14,6 @@ final class AnalyticLambda9 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return Analytic._lambda$init$15((String) obj);
+        return Analytic.versionsEvent((String) obj);
     }
 }

@@ -2,6 +2,8 @@ package com.mirorix.analytics;
 
 import android.content.Context;
 
+import com.mirorix.utils.info.DeviceInfo;
+
 import org.json.JSONObject;
 
 public class InAppEventsInfo {
