@@ -6,6 +6,7 @@ import android.provider.Settings;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -74,6 +75,20 @@ final class TestHost {
                 return event;
             }
         }
+    }
+
+    // The first log line of that tag that holds the text, idling until it comes (10 s at most)
+    static String awaitLog(String tag, String text) {
+        for (int i = 0; i < 500; i++) {
+            idle(0);
+            for (ShadowLog.LogItem log : ShadowLog.getLogsForTag(tag)) {
+                if (log.msg.contains(text)) {
+                    return log.msg;
+                }
+            }
+            sleep(20);
+        }
+        throw new AssertionError("no " + tag + " log with " + text);
     }
 
     // Idles the main looper for about that many milliseconds
