@@ -3,14 +3,19 @@ package com.ad.wrapper;
 import android.os.Looper;
 import android.provider.Settings;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,16 +23,16 @@ import java.util.Map;
 import static org.robolectric.Shadows.shadowOf;
 
 /* Runs the example host and records every published event */
-final class TestHost {
+public final class TestHost {
     static final List<Map<String, Object>> events = new ArrayList<>();
 
-    static ActivityController<ExampleActivity> start() {
+    public static ActivityController<ExampleActivity> start() {
         record();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "example-device");
         return Robolectric.buildActivity(ExampleActivity.class).setup();
     }
 
-    static synchronized void record() {
+    public static synchronized void record() {
         if (events.isEmpty()) {
             Wrapper.events.subscribe(event -> {
                 synchronized (events) {
@@ -38,7 +43,7 @@ final class TestHost {
         }
     }
 
-    static List<Map<String, Object>> all(String id) {
+    public static List<Map<String, Object>> all(String id) {
         List<Map<String, Object>> found = new ArrayList<>();
         synchronized (events) {
             for (Map<String, Object> event : events) {
@@ -50,12 +55,12 @@ final class TestHost {
         return found;
     }
 
-    static Map<String, Object> await(String id) {
+    public static Map<String, Object> await(String id) {
         return await(id, 1);
     }
 
     // The n-th event with that id, idling the main looper until it comes (10 s at most)
-    static Map<String, Object> await(String id, int n) {
+    public static Map<String, Object> await(String id, int n) {
         for (int i = 0; i < 500; i++) {
             idle(0);
             List<Map<String, Object>> found = all(id);
@@ -68,7 +73,7 @@ final class TestHost {
     }
 
     // The first event with that id and value, from the n-th event with that id on
-    static Map<String, Object> awaitValue(String id, Object value, int from) {
+    public static Map<String, Object> awaitValue(String id, Object value, int from) {
         for (int n = from; ; n++) {
             Map<String, Object> event = await(id, n);
             if (value.equals(event.get("value"))) {
@@ -78,7 +83,7 @@ final class TestHost {
     }
 
     // The first log line of that tag that holds the text, idling until it comes (10 s at most)
-    static String awaitLog(String tag, String text) {
+    public static String awaitLog(String tag, String text) {
         for (int i = 0; i < 500; i++) {
             idle(0);
             for (ShadowLog.LogItem log : ShadowLog.getLogsForTag(tag)) {
@@ -92,7 +97,7 @@ final class TestHost {
     }
 
     // Idles the main looper for about that many milliseconds
-    static void idle(long millis) {
+    public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +105,7 @@ final class TestHost {
         } while (System.currentTimeMillis() < end);
     }
 
-    static void sleep(long millis) {
+    public static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
@@ -108,14 +113,30 @@ final class TestHost {
         }
     }
 
-    static int freePort() throws Exception {
+    public static int freePort() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
         }
     }
 
+    // How often the cross-promo stand-in counted that kind of hit (imp or click) of the app, once it counted one
+    public static int awaitHits(int port, String app, String kind) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/stats").openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject stats = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                int hits = stats.has(app) ? stats.getJSONObject(app).optInt(kind) : 0;
+                if (hits > 0) {
+                    return hits;
+                }
+            }
+            idle(50);
+        }
+        throw new AssertionError("no " + kind + " of " + app);
+    }
+
     // Starts the cross-promo stand-in on a free local port and points the host's keys at it
-    static Process startCrossPromoServer(int port) throws Exception {
+    public static Process startCrossPromoServer(int port) throws Exception {
         Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "stubs/crosspromo-server/CrossPromoServer.java", String.valueOf(port), "src/test/crosspromo/catalogue.json")
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();

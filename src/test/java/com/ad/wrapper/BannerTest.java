@@ -1,0 +1,52 @@
+package com.ad.wrapper;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.mirorix.events.Event;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerTest {
+
+    // job 14: the cross-promo banner stands on the resumed activity, counts its show and click, and hides
+    @Test
+    public void bannerIsShownClickedAndHidden() throws Exception {
+        int port = TestHost.freePort();
+        Process server = TestHost.startCrossPromoServer(port);
+        try {
+            ExampleActivity host = TestHost.start().get();
+            assertEquals(true, TestHost.await("banner_enable").get("value"));
+            TestHost.await("promo_banner_available");
+
+            Rx.publish("show_banner", "Game");
+            View banner = (View) TestHost.await("promo_banner_loaded").get("value");
+            TestHost.await("banner_shown");
+            assertTrue(banner instanceof WebView);
+            ViewGroup layer = (ViewGroup) banner.getParent();
+            assertSame(host.findViewById(android.R.id.content), layer.getParent());
+            assertEquals(View.VISIBLE, layer.getVisibility());
+            assertEquals(1, TestHost.awaitHits(port, "com.example.one", "imp"));
+
+            banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            assertEquals("market://details?id=com.example.one", shadowOf(host).getNextStartedActivity().getData().toString());
+            assertEquals(1, TestHost.awaitHits(port, "com.example.one", "click"));
+
+            Event.setBannerVisible(false);
+            TestHost.await("banner_visible");
+            assertEquals(View.GONE, layer.getVisibility());
+        } finally {
+            server.destroy();
+        }
+    }
+}
