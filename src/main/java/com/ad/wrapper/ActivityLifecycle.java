@@ -20,7 +20,6 @@ public final class ActivityLifecycle {
         LifecycleFragment fragment = fragments.get(activity);
         if (fragment == null) {
             fragment = new LifecycleFragment();
-            fragment.activity = activity;
             fragments.put(activity, fragment);
             activity.getFragmentManager().beginTransaction().add(fragment, TAG).commit();
         }
@@ -39,7 +38,6 @@ public final class ActivityLifecycle {
 
     public static class LifecycleFragment extends Fragment {
         final List<ActivityLifecycleListener> listeners = new ArrayList<>();
-        Activity activity;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +45,7 @@ public final class ActivityLifecycle {
             for (ActivityLifecycleListener listener : listeners) {
                 listener.onCreate(savedInstanceState);
             }
-            Rx.publish("activity_on_create", TAG, "value", activity);
+            Rx.publish("activity_on_create", TAG, "value", getActivity());
         }
 
         @Override
@@ -64,7 +62,7 @@ public final class ActivityLifecycle {
             for (ActivityLifecycleListener listener : listeners) {
                 listener.onResume();
             }
-            Rx.publish("activity_on_resume", TAG, "value", activity);
+            Rx.publish("activity_on_resume", TAG, "value", getActivity());
         }
 
         @Override
@@ -73,7 +71,7 @@ public final class ActivityLifecycle {
             for (ActivityLifecycleListener listener : listeners) {
                 listener.onPause();
             }
-            Rx.publish("activity_on_pause", TAG, "value", activity);
+            Rx.publish("activity_on_pause", TAG, "value", getActivity());
         }
 
         @Override
@@ -82,7 +80,7 @@ public final class ActivityLifecycle {
             for (ActivityLifecycleListener listener : listeners) {
                 listener.onStop();
             }
-            Rx.publish("activity_on_stop", TAG, "value", activity);
+            Rx.publish("activity_on_stop", TAG, "value", getActivity());
         }
 
         @Override
@@ -91,9 +89,9 @@ public final class ActivityLifecycle {
             for (ActivityLifecycleListener listener : listeners) {
                 listener.onDestroy();
             }
-            Rx.publish("activity_on_destroy", TAG, "value", activity);
+            Rx.publish("activity_on_destroy", TAG, "value", getActivity());
             synchronized (ActivityLifecycle.class) {
-                fragments.remove(activity);
+                fragments.remove(getActivity());
             }
         }
 

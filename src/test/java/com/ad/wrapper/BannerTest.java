@@ -11,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +39,8 @@ public class BannerTest {
             ViewGroup layer = (ViewGroup) banner.getParent();
             assertSame(host.findViewById(android.R.id.content), layer.getParent());
             assertEquals(View.VISIBLE, layer.getVisibility());
+            String image = shadowOf((WebView) banner).getLastLoadedUrl();
+            assertTrue(image, image.startsWith("file://" + host.getExternalCacheDir()) && new File(image.substring(7)).exists());
             assertEquals(1, TestHost.awaitHits(port, "com.example.one", "imp"));
 
             banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -45,6 +50,11 @@ public class BannerTest {
             Event.setBannerVisible(false);
             TestHost.await("banner_visible");
             assertEquals(View.GONE, layer.getVisibility());
+
+            Rx.publish("ad_disabled", "Game");
+            TestHost.await("ad_disabled");
+            TestHost.idle(100);
+            assertNull(layer.getParent());
         } finally {
             server.destroy();
         }

@@ -33,9 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HardPromoTest {
 
-    // job 12: the hard promo plays in PlayerActivity, then the host's result makes it pick a promo again
+    // jobs 3 and 12: with no network interstitial and no cross-promo, the hard promo plays in PlayerActivity,
+    // then the host's result makes it pick a promo again
     @Test
-    public void hardPromoPlaysAndPicksAgain() {
+    public void hardPromoPlaysAndPicksAgain() throws Exception {
+        ExampleActivity.keys.remove("VungleInterstitialPlacementID");
+        ExampleActivity.keys.getJSONObject("crosspromo_parameters").put("url", "http://localhost:" + TestHost.freePort() + "/promo");
         ActivityController<ExampleActivity> host = TestHost.start();
         for (String video : new String[]{"promo_one", "promo_two"}) {
             DataSource source = DataSource.toDataSource(host.get(), Uri.parse("android.resource://com.ad.wrapper/raw/" + video));
@@ -49,7 +52,7 @@ public class HardPromoTest {
         TestHost.idle(300);
         assertEquals(1, picks.size());
 
-        Rx.publish("show_hard_interstitial", "Game");
+        Rx.publish("show_interstitial", "Game");
         TestHost.await("show_hard_interstitial");
         TestHost.idle(200);
         ShadowActivity.IntentForResult started = shadowOf(host.get()).getNextStartedActivityForResult();

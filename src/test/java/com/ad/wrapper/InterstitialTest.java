@@ -18,6 +18,8 @@ public class InterstitialTest {
         TestHost.start();
         assertEquals("Vungle", TestHost.await("interstitial_loaded").get("sender"));
         TestHost.awaitValue("commercial_interstitial_ready", true, 1);
+        Rx.publish("is_commercial_loaded", "Game");
+        assertEquals(true, TestHost.await("commercial_is_loaded").get("value"));
 
         Rx.publish("show_interstitial", "Game");
         TestHost.await("show_interstitial_network");
@@ -35,5 +37,25 @@ public class InterstitialTest {
         TestHost.idle(3500);
         Rx.publish("on_new_scene", "Game");
         assertEquals("Vungle", TestHost.await("interstitial_shown", 2).get("sender"));
+
+        // the host's block time, in seconds; none that is not positive
+        Rx.publish("set_interstitial_block_time", "Game", "value", 30);
+        TestHost.await("set_interstitial_block_time");
+        Rx.publish("set_interstitial_block_time", "Game", "value", 0);
+        TestHost.await("set_interstitial_block_time", 2);
+        TestHost.idle(100);
+        assertEquals(30000, Interstitial.INTERSTITIAL_COOLDOWN);
+    }
+
+    // job 3: after a failure the interstitial is requested again every 15 s until one loads
+    @Test
+    public void failedInterstitialIsRequestedAgain() {
+        TestHost.start();
+        TestHost.await("interstitial_loaded");
+        int loads = TestHost.all("load_interstitial_network").size();
+        Rx.publish("interstitial_failed", "Vungle", "value", "no fill");
+        TestHost.idle(14000);
+        assertEquals(loads, TestHost.all("load_interstitial_network").size());
+        TestHost.await("load_interstitial_network", loads + 1);
     }
 }

@@ -5,8 +5,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
-import java.util.Locale;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,7 +30,7 @@ public class DeviceInfo {
             jsonObject.put("manufacturer", Build.MANUFACTURER);
             jsonObject.put("model", Build.MODEL);
             jsonObject.put("os_version", Build.VERSION.RELEASE);
-            jsonObject.put("language", Locale.getDefault().getLanguage());
+            jsonObject.put("language", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
         } catch (JSONException e) {
             Log.e("SSDLOG-ssd-analytics", "Error", e);
         }
