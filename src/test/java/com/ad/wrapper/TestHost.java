@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /* Runs the example host and records every published event */
 public final class TestHost {
     static final List<Map<String, Object>> events = new ArrayList<>();
+    private static boolean recording;
 
     public static ActivityController<ExampleActivity> start() {
         record();
@@ -33,13 +34,13 @@ public final class TestHost {
     }
 
     public static synchronized void record() {
-        if (events.isEmpty()) {
+        if (!recording) {
             Wrapper.events.subscribe(event -> {
                 synchronized (events) {
                     events.add(event);
                 }
             });
-            events.add(java.util.Collections.singletonMap("id", "recording"));
+            recording = true;
         }
     }
 
