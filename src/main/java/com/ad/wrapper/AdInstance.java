@@ -2,10 +2,6 @@ package com.ad.wrapper;
 
 import android.app.Activity;
 
-import com.mirorix.utils.AssetsUtils;
-
-import org.json.JSONObject;
-
 /* Holds the host activity and starts the interstitial, rewarded and flex parts */
 public class AdInstance {
     private static volatile AdInstance instance;
@@ -33,7 +29,7 @@ public class AdInstance {
     // "disable_auto_interstitial" of am_project.txt, false when absent
     public boolean isDisableAutoInterstitial() {
         try {
-            return new JSONObject(AssetsUtils.getAllFileData(currentActivity, "am_project.txt"))
+            return AdManager.toJsonObject(AdManager.readAmProjectFile(currentActivity))
                     .optBoolean("disable_auto_interstitial");
         } catch (Exception e) {
             return false;
