@@ -130,10 +130,10 @@ public class InternetChecking extends Wrapper {
         requestUrl(customUrl, customPeriodic);
     }
 
-    private long getTimePeriod(int customTimePeriod, String url) {
+    private long getTimePeriod(Integer customTimePeriod, String url) {
         customPeriodic = DEFAULT_TIMEOUT;
         customUrl = url;
-        if (customTimePeriod > 3) {
+        if (customTimePeriod != null && customTimePeriod > 3) {
             customPeriodic = customTimePeriod * 1000;
         }
         return customPeriodic;

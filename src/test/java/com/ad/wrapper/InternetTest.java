@@ -41,6 +41,11 @@ public class InternetTest {
             TestHost.idle(3500);
             assertEquals(checks, TestHost.all("internet_connection_succeeded").size());
             assertEquals(1, TestHost.all("internet_connection_not_established").size());
+
+            // periodic without a timeInterval: the default period (3 s)
+            Rx.publish("internet_check", "Game", "value", "periodic", "map", Map.of("url", url));
+            TestHost.await("internet_connection_succeeded", checks + 2);
+            Rx.publish("internet_check", "Game", "value", "stop");
         } finally {
             server.stop(0);
         }
