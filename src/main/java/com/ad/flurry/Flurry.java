@@ -2,6 +2,7 @@ package com.ad.flurry;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Pair;
 
@@ -385,7 +386,7 @@ public class Flurry extends Wrapper {
     }
 
     private boolean isDebugBuild(Context ctx) {
-        boolean isDebugBuild = true;
+        boolean isDebugBuild = (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         try {
             Class buildConfig = Class.forName(ctx.getPackageName() + ".BuildConfig");
             Field DEBUG = buildConfig.getField("DEBUG");

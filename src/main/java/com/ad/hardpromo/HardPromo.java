@@ -77,7 +77,7 @@ public final class HardPromo extends Wrapper {
                             return Observable.<List<Promo>>empty().doOnCompleted(() -> Logger.e(TAG, "Can't resolve promo"));
                         }
                     })
-    ).onErrorResumeNext(Observable.empty())
+    ).doOnError(e -> Logger.e(TAG, e)).onErrorResumeNext(Observable.empty())
             .doOnNext(promos -> Rx.publish("hard_promo_available", TAG))
             .cache();
 

@@ -146,10 +146,10 @@ public class RxUtils {
                         int response = urlConnection.getResponseCode();
                         Logger.d(TAG, "The response is: " + response);
                         subscriber.onNext(response);
+                        subscriber.onCompleted();
                     } catch (IOException e) {
                         subscriber.onError(e);
                     } finally {
-                        subscriber.onCompleted();
                         if (urlConnection != null)
                             urlConnection.disconnect();
                     }

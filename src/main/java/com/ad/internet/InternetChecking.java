@@ -2,6 +2,7 @@ package com.ad.internet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.ad.wrapper.Rx;
@@ -197,7 +198,7 @@ public class InternetChecking extends Wrapper {
     }
 
     private boolean isDebugBuild(Context context) {
-        boolean isDebug = true;
+        boolean isDebug = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         Class<?> buildConfig = null;
         try {
             String className = context.getPackageName() + ".BuildConfig";

@@ -55,17 +55,21 @@ public class Flex implements VungleAdEventListener{
                 .filter(o -> vunglePub.isInitialized())
                 .subscribe(o -> {
                     if (vunglePub.isAdPlayable(flexPlacementId)) {
-                            Rx.publish(Wrapper.events, "flex_loaded", TAG, "value", "Vungle");
+                            Rx.publish(Wrapper.events, "flex_loaded", "Vungle");
                     } else {
                         vunglePub.loadAd(flexPlacementId);
                     }
                 });
 
-        Rx.subscribe("show_flex_network").filter(o -> vunglePub.isAdPlayable(flexPlacementId))
+        Rx.subscribe("show_flex_network").takeUntil(disableAd)
                 .subscribe(o -> {
-                    Logger.d(TAG, "show flex");
-                    AdConfig overrideConfig = new AdConfig();
-                    vunglePub.playAd(flexPlacementId, overrideConfig);
+                    if (vunglePub.isAdPlayable(flexPlacementId)) {
+                        Logger.d(TAG, "show flex");
+                        AdConfig overrideConfig = new AdConfig();
+                        vunglePub.playAd(flexPlacementId, overrideConfig);
+                    } else {
+                        Rx.publish(Wrapper.events, "flex_failed", "Vungle", "value", "fail show, flex is not isAdPlayable id = " + flexPlacementId);
+                    }
                 });
     }
 

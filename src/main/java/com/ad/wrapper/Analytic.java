@@ -35,7 +35,7 @@ final class Analytic {
                 .subscribe(appJson::onNext, throwable -> Logger.e(TAG, throwable));
 
         appJson.concatMap(jsonObject -> Observable.just(appJson.getValue().optJSONObject("versions"))
-                .filter(versions1 -> versions1 != null)
+                .filter(versions1 -> versions1 != null && versions1.length() > 0)
                 .concatMap(versions -> Observable.range(0, versions.names().length())
                         .concatMap(i -> Observable.zip(
                                 Observable.fromCallable(() -> versions.names().getString(i)),
@@ -65,10 +65,8 @@ final class Analytic {
                 Rx.subscribe(Wrapper.events, "interstitial_shown")
                         .filter(map -> map.containsKey("sender"))
                         .map(map -> map.get("sender"))
-                        .filter(sender -> sender != null)
                         .cast(String.class)
-                        .filter(sender -> !Strings.isStringEmptyOrNull(sender))
-                        .defaultIfEmpty("unknown_commercial"),
+                        .map(sender -> Strings.isStringEmptyOrNull(sender) ? "unknown_commercial" : sender),
                 Rx.subscribe(Wrapper.events, "rewarded_shown")
                         .map(o -> "Reward"),
                 Rx.subscribe(Wrapper.events, "promo_shown")

@@ -20,7 +20,7 @@ public class Interstitial {
     private static Observable<Void> adDisabled = Rx.subscribeVoid("ad_disabled").take(1).share();
     private Observable<Map<String, Object>> interstitialLoaded, interstitialShown, interstitialRequested, interstitialClosed, interstitialFailed;
 
-    public static Interstitial getInstance(AdInstance adInst) {
+    public static synchronized Interstitial getInstance(AdInstance adInst) {
         if (instance == null) {
             synchronized (Interstitial.class) {
                 try {

@@ -29,9 +29,9 @@ public class RewardedVideo {
     private static Observable<Map<String, Object>> rewardedRewarded = Rx.subscribe("rewarded_rewarded");
     static final Handler  handler= new Handler(Looper.getMainLooper());
 
-    public static RewardedVideo getInstance(AdInstance adInst, Activity ctx) {
+    public static synchronized RewardedVideo getInstance(AdInstance adInst, Activity ctx) {
         if (instance == null) {
-            synchronized (Banner.class) {
+            synchronized (RewardedVideo.class) {
                 try {
                     instance = new RewardedVideo(adInst, ctx);
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.ad.wrapper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 
 import com.mirorix.events.Event;
@@ -68,7 +69,7 @@ public abstract class Wrapper extends ActivityLifecycleListener {
     public static void create(Activity activity, String keysJsonString, Class<? extends Wrapper>... wrapperClazz){
         Logger.setLogLevel(getBuildConfigDebugValue(activity) ? 2 : 8);
 
-        JSONObject keysJson = null;
+        JSONObject keysJson = new JSONObject();
         try {
             keysJson = new JSONObject(keysJsonString);
             Logger.d(TAG, "keysJson: " + keysJson.toString(2));
@@ -90,6 +91,8 @@ public abstract class Wrapper extends ActivityLifecycleListener {
             }
 
             assert instance != null;
+            if (instance == null)
+                continue;
             instance.activity = activity;
             instance.keysJson = keysJson;
 
@@ -135,7 +138,7 @@ public abstract class Wrapper extends ActivityLifecycleListener {
     }
 
     public static Boolean getBuildConfigDebugValue(Context context) {
-        boolean aBoolean = true;
+        boolean aBoolean = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         try {
             Class<?> buildConfig = Class.forName(context.getPackageName() + ".BuildConfig");
             Field DEBUG = buildConfig.getField("DEBUG");

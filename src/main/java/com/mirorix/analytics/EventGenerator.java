@@ -1,9 +1,8 @@
 package com.mirorix.analytics;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
@@ -18,8 +17,8 @@ public class EventGenerator {
 
     private static final String[] excludeEventFromCustom = {"video_show"};
 
-    private static Set<EventsListener> eventsListeners = Collections
-            .synchronizedSet(new LinkedHashSet<EventsListener>());
+    private static Set<EventsListener> eventsListeners =
+            new CopyOnWriteArraySet<EventsListener>();
 
     public static void addAnalyticsListener(EventsListener listener) {
         if (listener != null) {

@@ -155,6 +155,9 @@ public class GeoInfo {
 		Geocoder geocoder = new Geocoder(context, Locale.US);
 		List<Address> addresses = geocoder.getFromLocation(latitude, longitude,
 				1);
+		if (addresses == null || addresses.isEmpty()) {
+			return;
+		}
 
 		address = addresses.get(0);
 
