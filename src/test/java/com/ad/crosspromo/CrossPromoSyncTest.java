@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CrossPromoSyncTest {
 
-    // job 13: the promos are synced into the cache dir, kept, and offered offline on the next start
+    // the promos are synced into the cache dir, kept, and offered offline on the next start
     @Test
     public void promosAreSyncedCachedAndOfferedOffline() throws Exception {
         int port = TestHost.freePort();

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AnalytiAllTest {
 
-    // job 10: with the inner id of am_project.txt, analytic events reach AnalytiAll with their map
+    // with the inner id of am_project.txt, analytic events reach AnalytiAll with their map
     @Test
     public void analyticEventReachesAnalytiAll() {
         TestHost.start();

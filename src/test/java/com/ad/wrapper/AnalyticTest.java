@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticTest {
 
-    // job 7: sdk_info after the session start, video_show with its type, background and foreground
+    // sdk_info after the session start, video_show with its type, background and foreground
     @Test
     public void analyticEventsFollowSessionShowsAndPauses() {
         ActivityController<ExampleActivity> host = TestHost.start();

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class BannerProTest {
 
-    // job 14: with cost "pro" the banner stays hidden
+    // with cost "pro" the banner stays hidden
     @Test
     public void proCostKeepsTheBannerHidden() throws Exception {
         ExampleActivity.keys.put("cost", new JSONArray().put("pro"));

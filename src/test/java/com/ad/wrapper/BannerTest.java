@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
-    // job 14: the cross-promo banner stands on the resumed activity, counts its show and click, and hides
+    // the cross-promo banner stands on the resumed activity, counts its show and click, and hides
     @Test
     public void bannerIsShownClickedAndHidden() throws Exception {
         int port = TestHost.freePort();

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FlexTest {
 
-    // job 5: a flex ad is ready, shown and closed, and the host's close request reaches the network
+    // a flex ad is ready, shown and closed, and the host's close request reaches the network
     @Test
     public void flexAdIsShownAndClosed() {
         TestHost.start();

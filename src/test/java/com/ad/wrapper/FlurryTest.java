@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FlurryTest {
 
-    // job 9: Flurry's session starts the session count; analytic and EventGenerator events reach Flurry with it
+    // Flurry's session starts the session count; analytic and EventGenerator events reach Flurry with it
     @Test
     public void sessionsAreCountedAndEventsLogged() {
         ActivityController<ExampleActivity> host = TestHost.start();

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HardPromoTest {
 
-    // jobs 3 and 12: with no network interstitial and no cross-promo, the hard promo plays in PlayerActivity,
+    // with no network interstitial and no cross-promo, the hard promo plays in PlayerActivity,
     // then the host's result makes it pick a promo again
     @Test
     public void hardPromoPlaysAndPicksAgain() throws Exception {

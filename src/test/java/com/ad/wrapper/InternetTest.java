@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class InternetTest {
 
-    // job 11: single checks answer once; periodic checks repeat until stopped
+    // single checks answer once; periodic checks repeat until stopped
     @Test
     public void internetCheckSingleAndPeriodic() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

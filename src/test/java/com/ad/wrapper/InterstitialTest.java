@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 
-    // job 3: the network interstitial is loaded, shown on request, reloaded, held back by the delay and shown on a new scene
+    // the network interstitial is loaded, shown on request, reloaded, held back by the delay and shown on a new scene
     @Test
     public void interstitialIsShownReloadedAndDelayed() {
         TestHost.start();
@@ -47,7 +47,7 @@ public class InterstitialTest {
         assertEquals(30000, Interstitial.INTERSTITIAL_COOLDOWN);
     }
 
-    // job 3: after a failure the interstitial is requested again every 15 s until one loads
+    // after a failure the interstitial is requested again every 15 s until one loads
     @Test
     public void failedInterstitialIsRequestedAgain() {
         TestHost.start();

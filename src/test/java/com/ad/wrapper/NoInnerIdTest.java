@@ -24,7 +24,7 @@ public class NoInnerIdTest {
         }
     }
 
-    // job 10: without an inner id the AnalytiAll adapter refuses to start
+    // without an inner id the AnalytiAll adapter refuses to start
     @Test
     public void missingInnerIdIsRefused() {
         Throwable error = assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(NoSettingsActivity.class).setup());

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PromoVideoTest {
 
-    // job 15: with no network interstitial, show_interstitial plays the cached cross-promo video
+    // with no network interstitial, show_interstitial plays the cached cross-promo video
     @Test
     public void crossPromoVideoIsShownInstead() throws Exception {
         ExampleActivity.keys.remove("VungleInterstitialPlacementID");

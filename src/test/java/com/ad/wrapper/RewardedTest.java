@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RewardedTest {
 
-    // job 4: a full view rewards and closes; a request while nothing is playable fails
+    // a full view rewards and closes; a request while nothing is playable fails
     @Test
     public void rewardedVideoRewardsAndFailsWhenNotPlayable() {
         TestHost.start();

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SessionDayTest {
 
-    // job 9, the day rule: the first launch of a new day starts the day count again, the total goes on
+    // the day rule: the first launch of a new day starts the day count again, the total goes on
     @Test
     public void aNewDayStartsTheDayCountAgain() {
         RuntimeEnvironment.getApplication().getSharedPreferences("flurry_session", Context.MODE_PRIVATE).edit()

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VungleMissingIdTest {
 
-    // job 6: without a Vungle app id nothing is set up, and that is logged
+    // without a Vungle app id nothing is set up, and that is logged
     @Test
     public void missingAppIdIsLogged() {
         ExampleActivity.keys.remove("VungleApplicationID");

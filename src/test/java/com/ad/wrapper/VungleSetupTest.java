@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VungleSetupTest {
 
-    // job 6: ad_disabled before ad_enabled sets Vungle up with the rewarded placement only
+    // ad_disabled before ad_enabled sets Vungle up with the rewarded placement only
     @Test
     public void adDisabledFirstSetsUpRewardedOnly() {
         TestHost.record();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WrapperTest {
 
-    // job 1: the wrappers follow the host's lifecycle and the start events come
+    // the wrappers follow the host's lifecycle and the start events come
     @Test
     public void createJoinsWrappersToTheLifecycle() {
         ActivityController<ExampleActivity> host = TestHost.start();
@@ -43,7 +43,7 @@ public class WrapperTest {
         assertEquals(1, TestHost.all("activity_on_create").size());
     }
 
-    // job 2: one log line per event, its level picked by keyword
+    // one log line per event, its level picked by keyword
     @Test
     public void eventsAreLoggedByKeyword() {
         Rx.publish("interstitial_failed", "Test", "value", "no fill");
@@ -57,7 +57,7 @@ public class WrapperTest {
         assertTrue(logs.stream().anyMatch(log -> log.type == Log.INFO && log.msg.equals("Test: rewarded_ready, true")));
     }
 
-    // job 8: each shared network once, in the order set
+    // each shared network once, in the order set
     @Test
     public void setNetworkListsEachNetworkOnce() {
         TestHost.record();

@@ -52,7 +52,7 @@ public class EventGeneratorTest {
                 }));
     }
 
-    // job 16: device, geo (last location and its address) and app info reach the listeners as JSON
+    // device, geo (last location and its address) and app info reach the listeners as JSON
     @Test
     public void inAppEventsInfoSendsDeviceGeoAndAppInfo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,7 +73,7 @@ public class EventGeneratorTest {
         assertEquals("France", geo.getString("country_name"));
     }
 
-    // job 16: "video_show" events are held back from the custom ones
+    // "video_show" events are held back from the custom ones
     @Test
     public void videoShowIsHeldBackFromCustomEvents() {
         EventGenerator.generateLogEvent("video_show.Reward");
