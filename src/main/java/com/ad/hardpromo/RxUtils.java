@@ -14,7 +14,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Random;
-import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -100,18 +99,18 @@ public class RxUtils {
             return Observable.just(fileName)
                     .map(s -> s.replace(".mp4",""))
                     .map(s -> "android.resource://" + activity.getPackageName() + "/raw/" + s )
-                    .map((Func1<String, Uri>) RxUtilsMediaPlayerLambda8.create());
+                    .map(Uri::parse);
         }
 
         static Observable<Boolean> videoExist(Activity activity, String filename){
             return Observable.just(filename)
-                    .map((Func1<String, String>) RxUtilsMediaPlayerLambda9.create())
+                    .map(MediaPlayer::removeMp4Extension)
                     .map(s -> activity.getResources().getIdentifier(s.replace(".mp4",""),
                             "raw", activity.getPackageName()))
                     .map(id -> id != 0);
         }
 
-        static String checkVideoExists(String filename) {
+        static String removeMp4Extension(String filename) {
             return filename.replace(".mp4", "");
         }
     }
@@ -121,7 +120,7 @@ public class RxUtils {
         private static final String TAG = "SSDLOG-RxNetwork";
         static class Utils {
             static Observable<URL> string2URL(String url){
-                return Observable.fromCallable((Callable<URL>) RxUtilsNetworkUtilsLambda1.create(url));
+                return Observable.fromCallable(() -> parseUrl(url));
             }
 
             static URL parseUrl(String url) throws MalformedURLException {

@@ -12,6 +12,6 @@ final class RxUtilsMediaPlayerLambda9 implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return RxUtils.MediaPlayer.checkVideoExists((String) o);
+        return RxUtils.MediaPlayer.removeMp4Extension((String) o);
     }
 }

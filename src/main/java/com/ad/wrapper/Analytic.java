@@ -44,13 +44,13 @@ final class Analytic {
                         ))
                         .doOnNext(stringStringMap -> Analytic.versions.getValue().putAll(stringStringMap))))
                 .subscribe(jsonObject -> {
-                }, AnalyticLambda6.lambdaFactory$());
+                }, Analytic::logError);
 
         Rx.subscribe(Wrapper.events, "analytic_event")
-                .map(AnalyticLambda7.lambdaFactory$())
+                .map(Analytic::extractValue)
                 .cast(String.class)
-                .filter(AnalyticLambda8.lambdaFactory$())
-                .concatMap(AnalyticLambda9.lambdaFactory$())
+                .filter(Analytic::isSessionStart)
+                .concatMap(Analytic::versionsEvent)
                 .subscribe(map -> Rx.publish(
                         Wrapper.events,
                         "analytic_event",
