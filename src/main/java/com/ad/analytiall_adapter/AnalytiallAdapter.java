@@ -62,11 +62,10 @@ public class AnalytiallAdapter extends Wrapper {
         AnalytiAll.Event.setEventListener(eventListener);
         // Each event holds its name under "value" and optional parameters under "map"
         Rx.subscribe(Wrapper.events, "analytic_event")
-                .concatMap(obj -> {
-                    Map map = (Map) obj;
+                .concatMap(map -> {
                     return Observable.zip(
                             Observable.just(map.get("value")).cast(String.class),
-                            Observable.just(map.containsKey("map")).filter(cond -> cond == true).map(cond -> map.get("map")).map(m -> (Map<String,String>)m ).defaultIfEmpty(null),
+                            Observable.just(map.containsKey("map")).filter(cond -> cond).map(cond -> map.get("map")).map(m -> (Map<String,String>)m ).defaultIfEmpty(null),
                             (str, m)-> Pair.create(str, m));
                 })
                 .subscribe(
@@ -85,31 +84,26 @@ public class AnalytiallAdapter extends Wrapper {
         @Override
         public void onLogEvent(String event) {
             Logger.d(TAG, CUSTOM_EVENT);
-            String name = event + ".";
         }
 
         @Override
         public void onLogEvent(String event, Map<String, String> params) {
             Logger.d(TAG, CUSTOM_EVENT);
-            String name = event + ".";
         }
 
         @Override
         public void logTimedEvent(String event) {
             Logger.d(TAG, CUSTOM_EVENT);
-            String name = event + ".";
         }
 
         @Override
         public void logTimedEvent(String event, Map<String, String> params) {
             Logger.d(TAG, CUSTOM_EVENT);
-            String name = event + ".";
         }
 
         @Override
         public void onEndTimedEvent(String event) {
             Logger.d(TAG, CUSTOM_EVENT);
-            String name = event + ".";
         }
     };
 

@@ -46,7 +46,7 @@ public final class CacheCrossPromo extends Wrapper {
     private static final Observable<Boolean> bannerEnable
             = Rx.subscribe("banner_enable")
             .takeUntil(adDisabled)
-            .map(map -> ((Map<String, Object>) map).get("value"))
+            .map(map -> map.get("value"))
             .cast(Boolean.class);
 
     static {
@@ -77,7 +77,7 @@ public final class CacheCrossPromo extends Wrapper {
                 .flatMap(o -> o)
                 .observeOn(AndroidSchedulers.mainThread())
                 .withLatestFrom(onResume, (jsonObject, activity) ->
-                        makeBannerWebView((JSONObject) jsonObject, (Activity) activity))
+                        makeBannerWebView(jsonObject, activity))
                 .takeUntil(adDisabled)
                 .subscribe(webView -> {
                     Rx.publish("promo_banner_loaded", TAG, "value", webView);
@@ -85,9 +85,9 @@ public final class CacheCrossPromo extends Wrapper {
 
         Rx.subscribeVoid("show_promo_interstitial")
                 .withLatestFrom(onResume,
-                        (aVoid, activity) -> Pair.create((Activity) activity, new Intent((Activity) activity, VideoActivity.class)))
+                        (aVoid, activity) -> Pair.create(activity, new Intent(activity, VideoActivity.class)))
                 .takeUntil(adDisabled)
-                .subscribe(pair -> ((Activity) pair.first).startActivity(pair.second), Throwable::printStackTrace);
+                .subscribe(pair -> pair.first.startActivity(pair.second), Throwable::printStackTrace);
     }
 
     static WebView makeBannerWebView(JSONObject jo, Activity activity) {

@@ -101,8 +101,8 @@ public class VideoActivity extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.video_banner);
-        videoDownCounter = (TextView) findViewById(R.id.video_downcounter);
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoDownCounter = findViewById(R.id.video_downcounter);
+        videoView = findViewById(R.id.video_view);
         videoView.setOnCompletionListener(mp -> finish());
         cache = (getExternalCacheDir() != null) ? getExternalCacheDir() : getCacheDir();
         Observable<JSONObject> interstitial = Trenshot.getInterstitialJson().cache();
@@ -148,8 +148,8 @@ public class VideoActivity extends Activity {
                 .switchMap(x -> onResumed)
                 .take(1)
                 .subscribe(ignored -> finish());
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
-        ImageButton soundButton = (ImageButton) findViewById(R.id.sound_button);
+        ImageView imageView = findViewById(R.id.imageView);
+        ImageButton soundButton = findViewById(R.id.sound_button);
         videoView.setOnCompletionListener(mp -> showEndImage());
         videoView.setOnPreparedListener(mp -> {
             videoDownCounter.setText(Long.toString(TimeUnit.MILLISECONDS.toSeconds(
@@ -177,7 +177,7 @@ public class VideoActivity extends Activity {
                         RxUtils.Network.get(pair.second);
                     });
                 });
-        Button removeAdsBtn = (Button) findViewById(R.id.removeadsbtn);
+        Button removeAdsBtn = findViewById(R.id.removeadsbtn);
         removeAdsBtn.setTextColor(Color.WHITE);
         removeAdsBtn.setOnClickListener(view -> {
             Logger.i(TAG, "Remove ads button clicked");

@@ -345,8 +345,7 @@ public class Flurry extends Wrapper {
         EventGenerator.addAnalyticsListener(eventsListener);
 
         Rx.subscribe(Wrapper.events, "analytic_event")
-                .concatMap(o -> {
-                    Map map = (Map)o;
+                .concatMap(map -> {
                     Observable<String> valueObservable = Observable.just(map.get("value"))
                             .cast(String.class)
                             .map(s -> s + ".");
@@ -355,26 +354,24 @@ public class Flurry extends Wrapper {
                             .map(contMap -> map.get("map"))
                             .map(x -> (Map<String,String>)x)
                             .defaultIfEmpty(null);
-                    Observable<Pair<String, Map<String, String>>> zipped = Observable.zip(
+                    return Observable.zip(
                             valueObservable, mapObservable, (eventName, pairMap) -> Pair.create(eventName, pairMap));
-                    return zipped;
                 })
-                .subscribe(o -> {
-                    Pair pair = (Pair)o;
+                .subscribe(pair -> {
                     Map<String, String> params;
                     if (pair.second != null) {
-                        params = (Map<String, String>) pair.second;
+                        params = pair.second;
                         params = insertEventData(params);
                         Logger.i("Flurry", params.toString());
-                        FlurryAgent.logEvent((String)pair.first, params);
+                        FlurryAgent.logEvent(pair.first, params);
                     }
                     else {
                         params = getEventData();
                         Logger.i("Flurry", params.toString());
-                        FlurryAgent.logEvent((String)pair.first, params);
+                        FlurryAgent.logEvent(pair.first, params);
                     }
                 }, e -> {
-                    Logger.e(TAG, (Throwable)e);
+                    Logger.e(TAG, e);
                 });
     }
 

@@ -55,7 +55,7 @@ public class InternetChecking extends Wrapper {
      */
     private  InternetChecking(Activity activity){
         internetConnectionCheck = Rx.subscribe("internet_check")
-                .map(m -> identityMap((Map) m));
+                .map(m -> identityMap(m));
         internetConnectionCheck.filter(f -> isSingleOrPeriodic(f))
                 .map(m -> getMapField(m))
                 .cast(Map.class)

@@ -1,7 +1,5 @@
 package com.ad.wrapper;
 
-import android.app.Activity;
-
 import com.mirorix.utils.Logger;
 import com.mirorix.analytics.utils.Strings;
 
@@ -39,7 +37,7 @@ final class Analytic {
                 .concatMap(versions -> Observable.range(0, versions.names().length())
                         .concatMap(i -> Observable.zip(
                                 Observable.fromCallable(() -> versions.names().getString(i)),
-                                Observable.fromCallable(() -> versions.optString((String) versions.names().getString(i))),
+                                Observable.fromCallable(() -> versions.optString(versions.names().getString(i))),
                                 Collections::singletonMap
                         ))
                         .doOnNext(stringStringMap -> Analytic.versions.getValue().putAll(stringStringMap))))
@@ -73,7 +71,7 @@ final class Analytic {
                         .map(o -> "inner")
         ).concatMap(type -> Observable.just(new HashMap())
                 .doOnNext(o -> {
-                    ((HashMap) o).put("video_type", type);
+                    o.put("video_type", type);
                 }))
                 .subscribe(map -> Rx.publish(
                         Wrapper.events,
@@ -82,7 +80,7 @@ final class Analytic {
                         "value",
                         VIDEO_SHOW,
                         "map",
-                        (HashMap) map
+                        map
                 ), throwable -> Logger.e(TAG, throwable));
 
         Rx.publish("app_start", TAG);
@@ -91,9 +89,9 @@ final class Analytic {
                 .flatMap(a -> Observable.amb(
                         Rx.subscribeToLifecycle("activity_on_stop")
                                 .takeUntil(Rx.subscribeToLifecycle("activity_on_resume"))
-                                .filter(a1 -> (Activity) a1 == a),
+                                .filter(a1 -> a1 == a),
                         Rx.subscribeToLifecycle("activity_on_resume")
-                                .filter(a1 -> a != (Activity) a1)
+                                .filter(a1 -> a != a1)
                                 .flatMap(a1 -> Observable.empty())
                 ).take(1))
                 .subscribe(o -> Rx.publish("app_background", TAG));
@@ -116,6 +114,6 @@ final class Analytic {
 
     static Observable versionsEvent(String s) {
         return Observable.just(new HashMap())
-                .doOnNext(o -> ((HashMap) o).putAll(versions.getValue()));
+                .doOnNext(o -> o.putAll(versions.getValue()));
     }
 }

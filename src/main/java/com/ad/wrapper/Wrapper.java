@@ -43,9 +43,9 @@ public abstract class Wrapper extends ActivityLifecycleListener {
                         .just(e.get("sender") + ": ")
                         .concatWith(Observable.just((String)e.get("id")))
                         .concatWith(Observable.from(e.entrySet())
-                                .filter(kvp -> !((String)kvp.getKey()).equals("id"))
-                                .filter(kvp -> !((String)kvp.getKey()).equals("sender"))
-                                .map(kvp -> ((String)kvp.getKey()).equals("value") ? ", " + kvp.getValue() : ", " + (String)kvp.getKey() + ": " + kvp.getValue()))
+                                .filter(kvp -> !kvp.getKey().equals("id"))
+                                .filter(kvp -> !kvp.getKey().equals("sender"))
+                                .map(kvp -> kvp.getKey().equals("value") ? ", " + kvp.getValue() : ", " + kvp.getKey() + ": " + kvp.getValue()))
                         .collect(StringBuilder::new, StringBuilder::append)
                         .map(StringBuilder::toString))
                 .concatMap(msg -> {
