@@ -107,7 +107,7 @@ public class PlayerActivity extends RxActivity {
             onVideoPrepared.onCompleted();
             onVideoCompleted.onCompleted();
             onVideoError.onCompleted();
-            Rx.publish("promo_closed", "PlayerActivity");
+            Rx.publish("promo_closed", TAG);
         });
         onPaused.takeUntil(onDestroyed)
                 .switchMap(i -> onResumed)
@@ -319,7 +319,7 @@ public class PlayerActivity extends RxActivity {
     }
 
     private static void publishPromoShown(VideoView videoView) {
-        Rx.publish("promo_shown", "PlayerActivity");
+        Rx.publish("promo_shown", TAG);
     }
 
     private VideoView videoViewOf(Uri uri) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.ad.wrapper.Rx;
 import com.ad.wrapper.Wrapper;
@@ -73,7 +74,7 @@ public class InternetChecking extends Wrapper {
     @Override
     public void onCreate(Bundle state){
         if(isDebugBuild(activity))
-            Logger.setLogLevel(2);
+            Logger.setLogLevel(Log.VERBOSE);
         else
             Logger.setLogLevel(8);
         getInstance(activity);

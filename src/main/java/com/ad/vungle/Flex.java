@@ -42,7 +42,7 @@ public class Flex implements VungleAdEventListener{
         Rx.subscribe("load_flex_network").takeUntil(disableAd)
                 .filter(o -> !vunglePub.isInitialized())
                 .subscribe(o -> {
-                    Rx.publish(Wrapper.events, "flex_failed", "Vungle", "value", "vungle not initialized");
+                    Rx.publish(Wrapper.events, "flex_failed", Vungle.SDK, "value", "vungle not initialized");
                 });
 
         Rx.subscribe("close_flex_network").takeUntil(disableAd)
@@ -55,7 +55,7 @@ public class Flex implements VungleAdEventListener{
                 .filter(o -> vunglePub.isInitialized())
                 .subscribe(o -> {
                     if (vunglePub.isAdPlayable(flexPlacementId)) {
-                            Rx.publish(Wrapper.events, "flex_loaded", "Vungle");
+                            Rx.publish(Wrapper.events, "flex_loaded", Vungle.SDK);
                     } else {
                         vunglePub.loadAd(flexPlacementId);
                     }
@@ -68,7 +68,7 @@ public class Flex implements VungleAdEventListener{
                         AdConfig overrideConfig = new AdConfig();
                         vunglePub.playAd(flexPlacementId, overrideConfig);
                     } else {
-                        Rx.publish(Wrapper.events, "flex_failed", "Vungle", "value", "fail show, flex is not isAdPlayable id = " + flexPlacementId);
+                        Rx.publish(Wrapper.events, "flex_failed", Vungle.SDK, "value", "fail show, flex is not isAdPlayable id = " + flexPlacementId);
                     }
                 });
     }
@@ -77,7 +77,7 @@ public class Flex implements VungleAdEventListener{
     public void onAdEnd(@NonNull String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
         if(placementReferenceId.equals(flexPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onAdEnd");
-                Rx.publish(Wrapper.events, "flex_close", "Vungle");
+                Rx.publish(Wrapper.events, "flex_close", Vungle.SDK);
         }
     }
 
@@ -85,7 +85,7 @@ public class Flex implements VungleAdEventListener{
     public void onAdStart(@NonNull String placementReferenceId) {
         if(placementReferenceId.equals(flexPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onAdStart");
-            Rx.publish(Wrapper.events, "flex_shown", "Vungle");
+            Rx.publish(Wrapper.events, "flex_shown", Vungle.SDK);
         }
     }
 
@@ -93,7 +93,7 @@ public class Flex implements VungleAdEventListener{
     public void onUnableToPlayAd(@NonNull String placementReferenceId, String reason) {
         if(placementReferenceId.equals(flexPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onUnableToPlayAd. " + reason);
-            Rx.publish(Wrapper.events, "flex_failed", "Vungle", "value", reason);
+            Rx.publish(Wrapper.events, "flex_failed", Vungle.SDK, "value", reason);
         }
     }
 
@@ -102,9 +102,9 @@ public class Flex implements VungleAdEventListener{
         if(placementReferenceId.equals(flexPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onAdAvailabilityUpdate. " + "isAdAvailable = " + isAdAvailable);
             if(isAdAvailable) {
-                Rx.publish(Wrapper.events, "flex_loaded", "Vungle");
+                Rx.publish(Wrapper.events, "flex_loaded", Vungle.SDK);
             } else {
-                Rx.publish(Wrapper.events, "flex_failed", "Vungle", "value", "isAdAvailable = " + isAdAvailable);
+                Rx.publish(Wrapper.events, "flex_failed", Vungle.SDK, "value", "isAdAvailable = " + isAdAvailable);
             }
         }
     }

@@ -36,7 +36,7 @@ public class RewardedVideo implements VungleAdEventListener{
                 .subscribe(o -> {
                     if(vunglePub.isAdPlayable(rewardedPlacementId)) {
                         Logger.d(TAG, "rewarded video loaded");
-                        Rx.publish(Wrapper.events, "rewarded_loaded", "Vungle");
+                        Rx.publish(Wrapper.events, "rewarded_loaded", Vungle.SDK);
                     } else {
                         Logger.d(TAG, "try reload rewarded video");
                         vunglePub.loadAd(rewardedPlacementId);
@@ -46,7 +46,7 @@ public class RewardedVideo implements VungleAdEventListener{
         Rx.subscribe("load_rewarded_network")
                 .filter(o -> !vunglePub.isInitialized())
                 .subscribe(o -> {
-                    Rx.publish(Wrapper.events, "rewarded_failed", "Vungle", "value", "vungle not initialized");
+                    Rx.publish(Wrapper.events, "rewarded_failed", Vungle.SDK, "value", "vungle not initialized");
                 });
 
         Rx.subscribe("show_rewarded_network")
@@ -69,7 +69,7 @@ public class RewardedVideo implements VungleAdEventListener{
                     } else {
                         String msg = "fail show, rewarded video is not isAdPlayable. id = " + rewardedPlacementId;
                         Logger.d(TAG, msg);
-                        Rx.publish(Wrapper.events, "rewarded_failed", "Vungle", "value", msg);
+                        Rx.publish(Wrapper.events, "rewarded_failed", Vungle.SDK, "value", msg);
                     }
                 });
     }
@@ -79,9 +79,9 @@ public class RewardedVideo implements VungleAdEventListener{
         if(placementReferenceId.equals(rewardedPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onAdEnd. " + "wasSuccessfulView = " + wasSuccessfulView);
             if(wasSuccessfulView) {
-                Rx.publish(Wrapper.events, "rewarded_rewarded", "Vungle", "value", 3);
+                Rx.publish(Wrapper.events, "rewarded_rewarded", Vungle.SDK, "value", 3);
             }
-            Rx.publish(Wrapper.events, "rewarded_closed", "Vungle");
+            Rx.publish(Wrapper.events, "rewarded_closed", Vungle.SDK);
         }
     }
 
@@ -89,7 +89,7 @@ public class RewardedVideo implements VungleAdEventListener{
     public void onAdStart(@NonNull String placementReferenceId) {
         if(placementReferenceId.equals(rewardedPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onAdStart");
-            Rx.publish(Wrapper.events, "rewarded_shown", "Vungle");
+            Rx.publish(Wrapper.events, "rewarded_shown", Vungle.SDK);
         }
     }
 
@@ -97,7 +97,7 @@ public class RewardedVideo implements VungleAdEventListener{
     public void onUnableToPlayAd(@NonNull String placementReferenceId, String reason) {
         if(placementReferenceId.equals(rewardedPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onUnableToPlayAd. " + reason);
-            Rx.publish(Wrapper.events, "rewarded_failed", "Vungle", "value", reason);
+            Rx.publish(Wrapper.events, "rewarded_failed", Vungle.SDK, "value", reason);
         }
     }
 
@@ -106,9 +106,9 @@ public class RewardedVideo implements VungleAdEventListener{
         if(placementReferenceId.equals(rewardedPlacementId)) {
             Logger.d(TAG, placementReferenceId + " onAdAvailabilityUpdate. " + "isAdAvailable = " + isAdAvailable);
             if(isAdAvailable) {
-                Rx.publish(Wrapper.events, "rewarded_loaded", "Vungle");
+                Rx.publish(Wrapper.events, "rewarded_loaded", Vungle.SDK);
             } else {
-                Rx.publish(Wrapper.events, "rewarded_failed", "Vungle", "value", "isAdAvailable = " + isAdAvailable);
+                Rx.publish(Wrapper.events, "rewarded_failed", Vungle.SDK, "value", "isAdAvailable = " + isAdAvailable);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.util.Log;
 
 import com.mirorix.events.Event;
 import com.mirorix.utils.AssetsUtils;
@@ -67,7 +68,7 @@ public abstract class Wrapper extends ActivityLifecycleListener {
 
     @SafeVarargs
     public static void create(Activity activity, String keysJsonString, Class<? extends Wrapper>... wrapperClazz){
-        Logger.setLogLevel(getBuildConfigDebugValue(activity) ? 2 : 8);
+        Logger.setLogLevel(getBuildConfigDebugValue(activity) ? Log.VERBOSE : 8);
 
         JSONObject keysJson = new JSONObject();
         try {
