@@ -112,11 +112,11 @@ final class Trenshot {
                 );
     }
 
-    private static String cacheLabel(JSONObject aVoid) {
+    private static String cacheLabel(JSONObject ignored) {
         return "Cache";
     }
 
-    private static String syncLabel(JSONObject aVoid) {
+    private static String syncLabel(JSONObject ignored) {
         return "Sync";
     }
 
@@ -124,7 +124,7 @@ final class Trenshot {
         return jo != null;
     }
 
-    private static String bannerPlace(String place, JSONObject aVoid) {
+    private static String bannerPlace(String place, JSONObject ignored) {
         return place;
     }
 
@@ -136,7 +136,7 @@ final class Trenshot {
         Rx.publish("promo_banner_available", TAG + "@" + place);
     }
 
-    private static String interstitialPlace(String place, JSONObject aVoid) {
+    private static String interstitialPlace(String place, JSONObject ignored) {
         return place;
     }
 
@@ -215,11 +215,11 @@ final class Trenshot {
 
     static Observable<Pair<String, JSONObject>> recordsOf(JSONObject response, String adType) {
         return Observable.just(response.optJSONArray(adType))
-                .flatMap(Trenshot::indexesOf)
+                .flatMap(Trenshot::objectsOf)
                 .map(adRecord -> pairWithType(adType, adRecord));
     }
 
-    static Observable<JSONObject> indexesOf(JSONArray ja) {
+    static Observable<JSONObject> objectsOf(JSONArray ja) {
         return Observable.range(0, ja.length())
                 .map(ja::optJSONObject);
     }
@@ -234,7 +234,7 @@ final class Trenshot {
                 adType.equals(VIDEO) ? adRecord.optString("icon_hash") : adRecord.optString(BANNER_HASH)
         )).concatWith(Observable.just(adRecord.optJSONArray("videos"))
                 .filter(Trenshot::hasVideos)
-                .flatMap(Trenshot::videoIndexes)
+                .flatMap(Trenshot::videosOf)
                 .map(Trenshot::videoPair));
     }
 
@@ -242,7 +242,7 @@ final class Trenshot {
         return videos != null;
     }
 
-    static Observable<JSONObject> videoIndexes(JSONArray videos) {
+    static Observable<JSONObject> videosOf(JSONArray videos) {
         return Observable.range(0, videos.length())
                 .map(videos::optJSONObject);
     }

@@ -199,7 +199,7 @@ public class PlayerActivity extends RxActivity {
                         .map(PlayerActivity::nullBitmapResult))
                 .mergeWith(Observable.just(promo.market_url)
                         .map(Uri::parse)
-                        .doOnNext(this::openVideoOnTouch)
+                        .doOnNext(this::openMarketOnTouch)
                         .map(PlayerActivity::nullUriResult))
                 .mergeWith(RxUtils.MediaPlayer.getDuration(this, promo.video)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -217,12 +217,12 @@ public class PlayerActivity extends RxActivity {
         onVideoPlayed.onNext(mp);
     }
 
-    private void openVideoOnTouch(Uri videoUri) {
+    private void openMarketOnTouch(Uri marketUri) {
         RxUtils.viewTouchAsObservable(findViewById(R.id.video_view))
                 .takeUntil(onDestroyed)
                 .mergeWith(RxUtils.viewClickAsObservable(findViewById(R.id.imageView)))
                 .take(1)
-                .map(x -> new Intent(Intent.ACTION_VIEW, videoUri))
+                .map(x -> new Intent(Intent.ACTION_VIEW, marketUri))
                 .subscribe(this::startActivity);
     }
 
