@@ -1,8 +1,6 @@
 package com.ad.flurry;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Pair;
 
@@ -15,7 +13,6 @@ import com.mirorix.analytics.EventGenerator;
 import com.mirorix.analytics.EventsListener;
 import com.mirorix.utils.Logger;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -341,7 +338,7 @@ public class Flurry extends Wrapper {
         sessionNumber = SessionManager.getSessionNumber(activity) + 1;
 
         // Init flurry
-        new FlurryAgent.Builder().withLogEnabled(isDebugBuild(activity)).withListener(flurryAgentListener).build(activity, flurryId);
+        new FlurryAgent.Builder().withLogEnabled(getBuildConfigDebugValue(activity)).withListener(flurryAgentListener).build(activity, flurryId);
         EventGenerator.addAnalyticsListener(eventsListener);
 
         Rx.subscribe(Wrapper.events, "analytic_event")
@@ -380,24 +377,6 @@ public class Flurry extends Wrapper {
         Logger.d(TAG, SESSION_FIRST + " | " + params + " | isSessionActive = " + FlurryAgent.isSessionActive());
         FlurryAgent.logEvent(SESSION_FIRST + ".", params);
         isFirst = false;
-    }
-
-    private boolean isDebugBuild(Context ctx) {
-        boolean isDebugBuild = (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        try {
-            Class buildConfig = Class.forName(ctx.getPackageName() + ".BuildConfig");
-            Field DEBUG = buildConfig.getField("DEBUG");
-            isDebugBuild = (Boolean) DEBUG.get(null);
-
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-        } catch (NoSuchFieldException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        }
-
-        return isDebugBuild;
     }
 
     private static Map<String, String> getEventData() {

@@ -1,8 +1,6 @@
 package com.ad.internet;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -73,7 +71,7 @@ public class InternetChecking extends Wrapper {
 
     @Override
     public void onCreate(Bundle state){
-        if(isDebugBuild(activity))
+        if(getBuildConfigDebugValue(activity))
             Logger.setLogLevel(Log.VERBOSE);
         else
             Logger.setLogLevel(8);
@@ -196,22 +194,5 @@ public class InternetChecking extends Wrapper {
 
     static void publishNotEstablished(Long x){
         Rx.publish("internet_connection_not_established", TAG);
-    }
-
-    private boolean isDebugBuild(Context context) {
-        boolean isDebug = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        Class<?> buildConfig = null;
-        try {
-            String className = context.getPackageName() + ".BuildConfig";
-            buildConfig = Class.forName(className);
-            isDebug = (Boolean) buildConfig.getField("DEBUG").get(null);
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-        } catch (NoSuchFieldException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        }
-        return isDebug;
     }
 }
